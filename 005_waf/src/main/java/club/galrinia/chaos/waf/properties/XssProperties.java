@@ -1,0 +1,7 @@
+package club.galrinia.chaos.waf.properties;
+
+/**
+ * XSS 配置
+ */
+public class XssProperties {
+}
