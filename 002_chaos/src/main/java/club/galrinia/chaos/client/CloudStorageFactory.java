@@ -10,30 +10,14 @@ import club.galrinia.chaos.constant.CloudService;
 public class CloudStorageFactory {
 
     /**
-     * Picks the client by type. A type matching none of the five returns null. Every call builds a
-     * new client.
+     * Picks the client by type. This version has a client for Aliyun (type 1) alone; any other type
+     * returns null. Every call builds a new client.
      */
     public static CloudStorageClient build(CloudStorageConfig storageConfig) {
 
         // 阿里云
         if (storageConfig.getType() == CloudService.ALIYUN.getValue())
             return new AliyunCloudStorageClient(storageConfig);
-
-        // 七牛云
-        if (storageConfig.getType() == CloudService.QINIU.getValue())
-            return new QiniuCloudStorageClient(storageConfig);
-
-        // 腾讯云
-        if (storageConfig.getType() == CloudService.QUCLOUD.getValue())
-            return new QcloudCloudStorageClient(storageConfig);
-
-        // 又拍云
-        if (storageConfig.getType() == CloudService.UPYUN.getValue())
-            return new UpyunCloudStorageClient(storageConfig);
-
-        // fastDFS
-        if (storageConfig.getType() == CloudService.FASTDFS.getValue())
-            return new FastdfsCloudStorageClient(storageConfig);
 
         return null;
     }

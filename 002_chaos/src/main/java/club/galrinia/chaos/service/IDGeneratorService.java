@@ -1,0 +1,8 @@
+package club.galrinia.chaos.service;
+
+/**
+ * ID生成服务
+ *
+ */
+public interface IDGeneratorService {
+}

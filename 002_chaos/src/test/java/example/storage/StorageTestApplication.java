@@ -1,0 +1,10 @@
+package example.storage;
+
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+/**
+ * 测试用的应用，位于 club.galrinia.chaos 之外，只靠自动配置得到 AliyunStorageService
+ */
+@SpringBootApplication
+public class StorageTestApplication {
+}
