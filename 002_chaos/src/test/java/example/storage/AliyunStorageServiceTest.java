@@ -109,6 +109,16 @@ class AliyunStorageServiceTest {
     }
 
     @Test
+    void oneClientUploadsTwiceAndDeletes() {
+        CloudStorageClient client = ((AliyunStorageServiceImpl) storageService).getClient();
+        client.upload("1".getBytes(), "c/1");
+        client.upload("2".getBytes(), "c/2");
+        client.delete("c/1");
+        assertFalse(Files.exists(stored("c/1")));
+        assertTrue(Files.exists(stored("c/2")));
+    }
+
+    @Test
     void nullInputStreamEndsInChaosException() {
         assertThrows(ChaosException.class, () -> storageService.upload((InputStream) null, "k"));
     }

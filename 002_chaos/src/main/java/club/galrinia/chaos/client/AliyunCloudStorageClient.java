@@ -100,10 +100,6 @@ public class AliyunCloudStorageClient extends CloudStorageClient {
             this.ossClient.putObject(new PutObjectRequest(this.clientConfig.getBucketName(), key, inputStream));
         } catch (Exception e) {
             throw new ChaosException("上传文件失败，请检查配置信息", e);
-        } finally {
-            // The OSS client is shut down after every upload, whether it succeeded or failed, so
-            // one instance handles at most one upload.
-            this.ossClient.shutdown();
         }
 
         if (key != null) {
@@ -128,5 +124,10 @@ public class AliyunCloudStorageClient extends CloudStorageClient {
         }
 
         return url;
+    }
+
+    @Override
+    public void shutdown() {
+        this.ossClient.shutdown();
     }
 }

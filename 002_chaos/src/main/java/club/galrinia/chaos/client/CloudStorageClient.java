@@ -77,4 +77,9 @@ public abstract class CloudStorageClient {
     public abstract String upload(InputStream inputStream, String key);
 
     public abstract String upload(byte[] data, String key);
+
+    /**
+     * 关闭客户端，之后不能再上传或删除
+     */
+    public abstract void shutdown();
 }

@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import jakarta.annotation.PreDestroy;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.web.multipart.MultipartFile;
@@ -23,6 +25,8 @@ public class AliyunStorageServiceImpl implements AliyunStorageService {
      */
     @Autowired
     private CloudStorageConfig storageConfig;
+
+    private CloudStorageClient client;
 
     @Override
     public void delete(List<String> keys) {
@@ -55,11 +59,19 @@ public class AliyunStorageServiceImpl implements AliyunStorageService {
     }
 
     /**
-     * Each call builds a fresh client through the factory. This fits the Aliyun client shutting
-     * down after each upload. A type the factory does not match gives a null client, and every
+     * The first call builds the client through the factory, and later calls share it until the
+     * service is destroyed. A type the factory does not match gives a null client, and every
      * method here then throws NullPointerException.
      */
-    public CloudStorageClient getClient() {
-        return CloudStorageFactory.build(storageConfig);
+    public synchronized CloudStorageClient getClient() {
+        if (client == null)
+            client = CloudStorageFactory.build(storageConfig);
+        return client;
+    }
+
+    @PreDestroy
+    public synchronized void shutdown() {
+        if (client != null)
+            client.shutdown();
     }
 }
