@@ -54,12 +54,12 @@ public class CloudStorageConfig {
         if (!(o instanceof CloudStorageConfig)) return false;
         final CloudStorageConfig other = (CloudStorageConfig) o;
         // canEqual keeps equals symmetric when a subclass overrides it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getType() != other.getType()) return false;
-        final Object this$aliyun = this.getAliyun();
-        final Object other$aliyun = other.getAliyun();
+        final Object thisAliyun = this.getAliyun();
+        final Object otherAliyun = other.getAliyun();
         // aliyun is compared null-safely. Two null configs count as equal.
-        if (this$aliyun == null ? other$aliyun != null : !this$aliyun.equals(other$aliyun)) return false;
+        if (thisAliyun == null ? otherAliyun != null : !thisAliyun.equals(otherAliyun)) return false;
         return true;
     }
 
@@ -73,8 +73,8 @@ public class CloudStorageConfig {
         int result = 1;
         // With type 1 and a null aliyun: (1*59+1)*59+43 = 3583.
         result = result * PRIME + this.getType();
-        final Object $aliyun = this.getAliyun();
-        result = result * PRIME + ($aliyun == null ? 43 : $aliyun.hashCode());
+        final Object aliyun = this.getAliyun();
+        result = result * PRIME + (aliyun == null ? 43 : aliyun.hashCode());
         return result;
     }
 
