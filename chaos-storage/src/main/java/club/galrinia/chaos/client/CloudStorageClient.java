@@ -44,10 +44,10 @@ public abstract class CloudStorageClient {
         LocalDate localDate = LocalDate.now();
         // BASIC_ISO_DATE gives yyyyMMdd with no separators. Prefix "images" and suffix "png" give
         // images/yyyyMMdd/<snowflake id>.png.
-        String dateFormat = localDate.format(DateTimeFormatter.BASIC_ISO_DATE);
+        String date = localDate.format(DateTimeFormatter.BASIC_ISO_DATE);
 
         // 文件路径 + 文件名 or 文件路径 + 文件名 + . + 文件后缀
-        String path = new StringBuilder(dateFormat).append("/").append(id).toString();
+        String path = new StringBuilder(date).append("/").append(id).toString();
 
         // A null, empty or whitespace prefix is left out, so the path then starts at the date.
         if (StringUtils.isNotBlank(prefix))
