@@ -40,6 +40,6 @@ public interface QRCodeService {
     /**
      * 根据二维码的文件对象, 解析二维码信息
      */
-    String parseQRCodeByFile(File qrcodeFile) throws IOException, NotFoundException;
+    String parseQRCodeByFile(File qrCodeFile) throws IOException, NotFoundException;
 
 }

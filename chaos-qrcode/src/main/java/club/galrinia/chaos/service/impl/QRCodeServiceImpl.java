@@ -60,7 +60,7 @@ public class QRCodeServiceImpl implements QRCodeService {
     }
 
     @Override
-    public String parseQRCodeByFile(File qrcodeFile) throws IOException, NotFoundException {
-        return parseExecutor.parseQRCode(qrcodeFile);
+    public String parseQRCodeByFile(File qrCodeFile) throws IOException, NotFoundException {
+        return parseExecutor.parseQRCode(qrCodeFile);
     }
 }
